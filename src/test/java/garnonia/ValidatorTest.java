@@ -1,7 +1,6 @@
 package garnonia;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import dec.DECError;
@@ -59,6 +58,8 @@ class ValidatorTest {
     assertEquals("70", validator._info._sumaControl);
     assertEquals("J08/123/2005", validator._info._values.get("regCom"));
     assertEquals(List.of("RO - Romania", "DE - Germania"), List.of((String[]) validator._info._values.get("statS")));
+    validate("calit_intocmit=\"12\"", "calit_intocmit=\"14\"");
+    assertEquals("14", validator._info._functieDeclar);
   }
 
   @Test
@@ -97,8 +98,8 @@ class ValidatorTest {
     assertReported(validate("declaratie:v1", "declaratie:v2"), "namespace 'mfp:anaf:dgti:s1030:declaratie:v2' nu face parte");
     assertReported(validate("<sediuS statS=\"DE\"", "<altceva/><sediuS statS=\"DE\""), "'altceva'");
     assertReported(validate("</Bilant1030>", "</Bilant1030>\n" + SEDIU_RO), "XML: linia");
-    assertReported(validate("<sediuS statS=\"DE\"", "<sediuS>" + SEDIU_RO + "</sediuS><sediuS statS=\"DE\""),
-        "'sediuS' nu este permis in aceasta pozitie");
+    assertReported(validate("<Bilant1030 ", "<sediuS ", "</Bilant1030>", "</sediuS>"),
+        "'sediuS' nu este permis in aceasta pozitie", "'Bilant1030' apare de 0 ori");
     assertReported(validate(SEDIU_RO, "", SEDIU_DE, ""), "STRUCTURA: sfarsitul elementului 'Bilant1030'",
         "'sediuS' apare de 0 ori, minim 1");
     StringBuilder sedii = new StringBuilder();
