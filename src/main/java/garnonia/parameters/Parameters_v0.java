@@ -48,7 +48,7 @@ public class Parameters_v0 extends Parameters
 		// of order.
 		Arrays.sort(_nomenCalit);
 		
-		_listaState = new String[]{"AT", "BE", "BG", "CZ", "CY", "DK", "EE", "DE", "EL", "FI", "FR", "IE", "IT", "LV", "LU", "LT", "MT", "GB", "NL", "PL", "PT", "RO", "SI", "SK", "ES", "SE", "HU", "AF", "AL", "DZ", "AD", "AO", "AQ", "AG", "SA", "AR", "AM", "AW", "AU", "AZ", "BS", "BH", "BD", "BB", "BZ", "BN", "BM", "BT", "BY", "BO", "BA", "BW", "BV", "BR", "BN", "BF", "BI", "FC", "KP", "KH", "CM", "CA", "CV", "KY", "IO", "CL", "CN", "TD", "CO", "KM", "CG", "CD", "CK", "KR", "CR", "HR", "CU", "DJ", "DM", "DO", "EC", "EG", "CH", "AE", "ER", "ET", "FK", "FO", "FJ", "PH", "PS", "GA", "GM", "GE", "GS", "GH", "GI", "TV", "GD", "GL", "GP", "GU", "GT", "GF", "GN", "GQ", "GW", "GY", "HT", "HN", "HK", "IN", "ID", "JO", "IQ", "IR", "IS", "IL", "JM", "JP", "KZ", "KE", "KG", "KI", "KW", "LA", "LS", "LB", "LR", "LY", "LI", "MO", "MK", "MG", "MW", "MY", "MV", "ML", "MP", "MA", "MH", "MQ", "MR", "MU", "YT", "MX", "FM", "MC", "MN", "MS", "MZ", "XM", "AN", "NA", "NR", "NP", "NI", "NE", "NG", "NU", "NF", "NO", "NC", "NZ", "OM", "PK", "PW", "PA", "PG", "PY", "PE", "PN", "PF", "XC", "PR", "QA", "YE", "TJ", "UZ", "RU", "MD", "RE", "RW", "US", "ZA", "SH", "KN", "LC", "PM", "VC", "SV", "AS", "WS", "SM", "ST", "SN", "XS", "CS", "SC", "SL", "SG", "SY", "SB", "SO", "LK", "SD", "SR", "SJ", "SZ", "TW", "TZ", "TF", "UM", "TH", "TT", "TN", "TR", "TM", "TC", "UA", "UG", "MM", "UY", "VU", "VA", "VE", "VN", "VI", "VG", "WF", "EH", "ZM", "ZW"};
+		_listaState = new String[]{"AT", "BE", "BG", "CZ", "CY", "DK", "EE", "DE", "EL", "FI", "FR", "IE", "IT", "LV", "LU", "LT", "MT", "GB", "NL", "PL", "PT", "RO", "SI", "SK", "ES", "SE", "HU", "AF", "AL", "DZ", "AD", "AO", "AQ", "AG", "SA", "AR", "AM", "AW", "AU", "AZ", "BS", "BH", "BD", "BB", "BZ", "BJ", "BM", "BT", "BY", "BO", "BA", "BW", "BV", "BR", "BN", "BF", "BI", "FC", "KP", "KH", "CM", "CA", "CV", "KY", "IO", "CL", "CN", "TD", "CO", "KM", "CG", "CD", "CK", "KR", "CR", "HR", "CU", "DJ", "DM", "DO", "EC", "EG", "CH", "AE", "ER", "ET", "FK", "FO", "FJ", "PH", "PS", "GA", "GM", "GE", "GS", "GH", "GI", "TV", "GD", "GL", "GP", "GU", "GT", "GF", "GN", "GQ", "GW", "GY", "HT", "HN", "HK", "IN", "ID", "JO", "IQ", "IR", "IS", "IL", "JM", "JP", "KZ", "KE", "KG", "KI", "KW", "LA", "LS", "LB", "LR", "LY", "LI", "MO", "MK", "MG", "MW", "MY", "MV", "ML", "MP", "MA", "MH", "MQ", "MR", "MU", "YT", "MX", "FM", "MC", "MN", "MS", "MZ", "XM", "AN", "NA", "NR", "NP", "NI", "NE", "NG", "NU", "NF", "NO", "NC", "NZ", "OM", "PK", "PW", "PA", "PG", "PY", "PE", "PN", "PF", "XC", "PR", "QA", "YE", "TJ", "UZ", "RU", "MD", "RE", "RW", "US", "ZA", "SH", "KN", "LC", "PM", "VC", "SV", "AS", "WS", "SM", "ST", "SN", "XS", "CS", "SC", "SL", "SG", "SY", "SB", "SO", "LK", "SD", "SR", "SJ", "SZ", "TW", "TZ", "TF", "UM", "TH", "TT", "TN", "TR", "TM", "TC", "UA", "UG", "MM", "UY", "VU", "VA", "VE", "VN", "VI", "VG", "WF", "EH", "ZM", "ZW"};
         
 		// The order is case-sensitive by char value. All upper-case codes sort before any
 		// lower-case one, so a lower-case "ro" would land after "ZW" and not next to "RO". Every
@@ -120,7 +120,7 @@ public class Parameters_v0 extends Parameters
 				new Dictionar("BD", "Bangladesh"),
 				new Dictionar("BB", "Barbados"),
 				new Dictionar("BZ", "Belize"),
-				new Dictionar("BN", "Benin"),
+				new Dictionar("BJ", "Benin"),
 				new Dictionar("BM", "Bermude"),
 				new Dictionar("BT", "Bhutan"),
 				new Dictionar("BY", "Bielorusia"),

@@ -264,16 +264,13 @@ public class ValidatorImpl extends DECValidatorRoot {
      */
     private String copyFile(String sourceFile, String dstFile) {
 
-        try{
-            FileInputStream fis  = new FileInputStream(sourceFile);
-            FileOutputStream fos = new FileOutputStream(dstFile);
+        try(FileInputStream fis  = new FileInputStream(sourceFile);
+            FileOutputStream fos = new FileOutputStream(dstFile)) {
             byte[] buf = new byte[1024];
             int i = 0;
             while((i=fis.read(buf))!=-1) {
                 fos.write(buf, 0, i);
             }
-            fis.close();
-            fos.close();
             return null;
         }    
         catch (Throwable aThr) {
