@@ -144,21 +144,21 @@ public class ValidatorImpl extends DECValidatorRoot {
     public int  validareStartTag(int tagId) {
 
         switch (tagId) {
-        case 0: // Bilant1030
+        case ID_BILANT1030:
             // The count restarts with each Bilant1030; sediuS start and end tags share slot
             // _cntSediuS, which only the end tag advances.
             _cntSediuS = 0;
             _Bilant1030.initialization();
-            _Bilant1030.checkTag(0);
+            _Bilant1030.checkTag(Bilant1030.ID_INT_BILANT1030);
 
             if(_extractValuesFlag==1) _extractValuesFlag=2;
 
             break;
 
-        case 1: // sediuS
+        case ID_SEDIUS:
             // Up to MAX_OCC_SEDIUS slots exist; the tag table is what caps the count.
             _sediuS[_cntSediuS].initialization();
-            _sediuS[_cntSediuS].checkTag(0);
+            _sediuS[_cntSediuS].checkTag(SediuS.ID_INT_SEDIUS);
 
             break;
         };
@@ -172,9 +172,9 @@ public class ValidatorImpl extends DECValidatorRoot {
 
 
         switch (tagId) {
-        case 0: // Bilant1030
+        case ID_BILANT1030:
             Bilant1030_ = _Bilant1030;
-            Bilant1030_.aggregation(0);
+            Bilant1030_.aggregation(Bilant1030.ID_INT_BILANT1030);
 
 
             // The Bilant1030 row is written before its sediuS rows.
@@ -238,9 +238,9 @@ public class ValidatorImpl extends DECValidatorRoot {
             }
             break;
 
-        case 1: // sediuS
+        case ID_SEDIUS:
             sediuS_ = _sediuS[_cntSediuS];
-            sediuS_.aggregation(0);
+            sediuS_.aggregation(SediuS.ID_INT_SEDIUS);
             _cntSediuS++;
             break;
         };
