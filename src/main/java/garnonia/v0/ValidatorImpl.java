@@ -197,7 +197,7 @@ public class ValidatorImpl extends DECValidatorRoot {
 
                 String pdfSrc = Params.establishPath(Params.getProperty("sursaaixPath"), decId, ".pdf");
                 String pdfDst = padPath(padPath(padPath(Params.getProperty("bilantpdfPath")) +
-                                    "s1030".toUpperCase())+tmpCUI);
+                                    Parameters.DECLARATION_name.toUpperCase())+tmpCUI);
                 pdfDst = Params.establishPath(pdfDst, 0, null)+tipDeclZip+".pdf";
 
                 if(pdfSrc != null && (new File(pdfSrc)).exists() && pdfDst!=null) {
@@ -214,7 +214,7 @@ public class ValidatorImpl extends DECValidatorRoot {
                         String zipSrc = Params.establishPath(padPath(padPath(Params.getProperty
                                             ("sursaZipPath"))+(decId%100<10?("0"+Long.toString(decId%100)):Long.toString(decId%100))), decId, ".zip");
                         String zipDst = padPath(padPath(padPath(Params.getProperty("bilantPath")) +
-                                            "s1030".toUpperCase())+tmpCUI);
+                                            Parameters.DECLARATION_name.toUpperCase())+tmpCUI);
                         zipDst = Params.establishPath(zipDst, 0, null)+tipDeclZip+".zip";
                         if(zipSrc != null && (new File(zipSrc)).exists() && zipDst!=null) {
                             if((new File(zipDst)).exists()) (new File(zipDst)).delete();
