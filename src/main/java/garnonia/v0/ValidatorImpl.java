@@ -167,22 +167,16 @@ public class ValidatorImpl extends DECValidatorRoot {
 
     public int validareEndTag(int tagId) {
 
-        Bilant1030 Bilant1030_=null;
-        SediuS    sediuS_=null;
-
-
         switch (tagId) {
         case ID_BILANT1030:
-            Bilant1030_ = _Bilant1030;
-            Bilant1030_.aggregation(Bilant1030.ID_INT_BILANT1030);
+            _Bilant1030.aggregation(Bilant1030.ID_INT_BILANT1030);
 
 
             // The Bilant1030 row is written before its sediuS rows.
-            if(_writeDB) _dbObj.insertBilant1030(Bilant1030_);
+            if(_writeDB) _dbObj.insertBilant1030(_Bilant1030);
 
             for(int i=0; i<_cntSediuS; i++) {    
-                sediuS_ = _sediuS[i];
-                if(_writeDB) _dbObj.insertSediuS(sediuS_);
+                if(_writeDB) _dbObj.insertSediuS(_sediuS[i]);
             }
             finalizeErrorStatus();
 
@@ -193,7 +187,7 @@ public class ValidatorImpl extends DECValidatorRoot {
                 long decId = _info._decId;
                 // The last two characters of the CUI name the destination subfolder, e.g.
                 // "12345678" gives "78"; a CUI shorter than two characters throws here.
-                String tmpCUI = Bilant1030_._cui.substring(Bilant1030_._cui.length()-2);
+                String tmpCUI = _Bilant1030._cui.substring(_Bilant1030._cui.length()-2);
 
                 String pdfSrc = Params.establishPath(Params.getProperty("sursaaixPath"), decId, ".pdf");
                 String pdfDst = padPath(padPath(padPath(Params.getProperty("bilantpdfPath")) +
@@ -239,8 +233,7 @@ public class ValidatorImpl extends DECValidatorRoot {
             break;
 
         case ID_SEDIUS:
-            sediuS_ = _sediuS[_cntSediuS];
-            sediuS_.aggregation(SediuS.ID_INT_SEDIUS);
+            _sediuS[_cntSediuS].aggregation(SediuS.ID_INT_SEDIUS);
             _cntSediuS++;
             break;
         };
