@@ -51,7 +51,6 @@ public class DbAccessImpl extends DECDbAccessRoot
     
     public String endDeclaratie(int id_declaratie)
     {
-        final String logStep = "finalizari declaratie";
         String reason;
         int status;
         
@@ -88,7 +87,7 @@ public class DbAccessImpl extends DECDbAccessRoot
         return reason;
     }
     
-    public String insertBilant1030(Bilant1030 p)
+    public String insertBilant1030(Bilant1030 bilant1030)
     {
         final String logStep = "Bilant1030";
         String reason = null;
@@ -100,25 +99,25 @@ public class DbAccessImpl extends DECDbAccessRoot
             cstmtBilant1030.registerOutParameter(2, Types.INTEGER);
             // The raw attribute strings are bound, not the parsed _f values. The order of
             // parameters 3 to 21 must match the argument order of insert_Bilant1030.
-            cstmtBilant1030.setString(3, p._luna);
-            cstmtBilant1030.setString(4, p._an);
-            cstmtBilant1030.setString(5, p._cui);
-            cstmtBilant1030.setString(6, p._den);
-            cstmtBilant1030.setString(7, p._adresa);
-            cstmtBilant1030.setString(8, p._telefon);
-            cstmtBilant1030.setString(9, p._regCom);
-            cstmtBilant1030.setString(10, p._caen);
-            cstmtBilant1030.setString(11, p._bifaMC);
-            cstmtBilant1030.setString(12, p._tipBIL);
-            cstmtBilant1030.setString(13, p._codTT);
-            cstmtBilant1030.setString(14, p._codJJ);
-            cstmtBilant1030.setString(15, p._nume_admin);
-            cstmtBilant1030.setString(16, p._nume_intocmit);
-            cstmtBilant1030.setString(17, p._calit_intocmit);
-            cstmtBilant1030.setString(18, p._nri_intocmit);
-            cstmtBilant1030.setString(19, p._totalPlata_A);
-            cstmtBilant1030.setString(20, p._capP);
-            cstmtBilant1030.setString(21, p._rezC);
+            cstmtBilant1030.setString(3, bilant1030._luna);
+            cstmtBilant1030.setString(4, bilant1030._an);
+            cstmtBilant1030.setString(5, bilant1030._cui);
+            cstmtBilant1030.setString(6, bilant1030._den);
+            cstmtBilant1030.setString(7, bilant1030._adresa);
+            cstmtBilant1030.setString(8, bilant1030._telefon);
+            cstmtBilant1030.setString(9, bilant1030._regCom);
+            cstmtBilant1030.setString(10, bilant1030._caen);
+            cstmtBilant1030.setString(11, bilant1030._bifaMC);
+            cstmtBilant1030.setString(12, bilant1030._tipBIL);
+            cstmtBilant1030.setString(13, bilant1030._codTT);
+            cstmtBilant1030.setString(14, bilant1030._codJJ);
+            cstmtBilant1030.setString(15, bilant1030._nume_admin);
+            cstmtBilant1030.setString(16, bilant1030._nume_intocmit);
+            cstmtBilant1030.setString(17, bilant1030._calit_intocmit);
+            cstmtBilant1030.setString(18, bilant1030._nri_intocmit);
+            cstmtBilant1030.setString(19, bilant1030._totalPlata_A);
+            cstmtBilant1030.setString(20, bilant1030._capP);
+            cstmtBilant1030.setString(21, bilant1030._rezC);
 
             cstmtBilant1030.execute();
             return establishResults(cstmtBilant1030, logStep);
@@ -133,7 +132,7 @@ public class DbAccessImpl extends DECDbAccessRoot
     
     public String insertSediuS(SediuS sediuS)
     {
-        final String s = "sediuS";
+        final String logStep = "sediuS";
         String reason = null;
         int status;
 
@@ -149,7 +148,7 @@ public class DbAccessImpl extends DECDbAccessRoot
             cstmtSediuS.setString(6, sediuS._adresaS);
             cstmtSediuS.execute();
 
-            return establishResults(cstmtSediuS, s);
+            return establishResults(cstmtSediuS, logStep);
         }
         catch(Throwable t2)
         {
@@ -157,12 +156,12 @@ public class DbAccessImpl extends DECDbAccessRoot
             reason = t2.getMessage();
         }
 
-        return establishResults(reason, status, s);
+        return establishResults(reason, status, logStep);
     }
     
     public String validariFinale()
     {
-        final String s = "validariFinale";
+        final String logStep = "validariFinale";
         String reason = null;
         int status;
 
@@ -173,7 +172,7 @@ public class DbAccessImpl extends DECDbAccessRoot
             // validari_finale takes no input here; only the two out parameters are bound.
             cstmtValidariFinale.execute();
 
-            return establishResults(cstmtValidariFinale, s);
+            return establishResults(cstmtValidariFinale, logStep);
         }
         catch(Throwable t2)
         {
@@ -181,6 +180,6 @@ public class DbAccessImpl extends DECDbAccessRoot
             reason = t2.getMessage();
         }
 
-        return establishResults(reason, status, s);
+        return establishResults(reason, status, logStep);
     }
 }
